@@ -1,7 +1,7 @@
 package org.bukkit;
 
 import java.io.*;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
 
 import org.bukkit.command.*;

@@ -1,6 +1,6 @@
 package org.bukkit.plugin.java;
 
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.logging.Logger;

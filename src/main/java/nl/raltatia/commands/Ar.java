@@ -26,6 +26,7 @@ public class Ar implements CommandExecutor {
         // Any other first argument does nothing.
         if (args[0].equalsIgnoreCase("reload")) {
             Reload.execute(sender);
+            return true;
         }
         return false;
     }

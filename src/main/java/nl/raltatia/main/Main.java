@@ -38,8 +38,8 @@ public class Main extends JavaPlugin {
             public void run() {
                 for (int i = 0; i < getConfig().getList("Commands").size(); i++) {
                     String CMD = getConfig().getList("Commands").get(i).toString();
-                    // Strips every slash, not only a leading one, so "/say a/b" becomes "say ab".
-                    CMD = CMD.replaceAll("/", "");
+                    // Strips only a leading slash, so "/say a/b" becomes "say a/b".
+                    CMD = CMD.replaceFirst("^/", "");
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), CMD);
                 }
                 // The next delay is read now, so a reloaded Timing applies from the following

@@ -51,10 +51,10 @@ public class MainTest {
 
 	@Test
 	public void reload() throws Exception {
-		Files.writeString(config, "Settings: {Timing: 1}\nCommands: [a/b]\n");
+		Files.writeString(config, "Settings: {Timing: 1}\nCommands: [/a/b]\n");
 		assertTrue(console(0, "ar reload").contains("Reloaded"));
-		assertEquals("Unknown command: ab\n", console(1200));
-		assertEquals("Unknown command: ab\n", console(20));
+		assertEquals("Unknown command: a/b\n", console(1200));
+		assertEquals("Unknown command: a/b\n", console(20));
 	}
 
 	@Test
