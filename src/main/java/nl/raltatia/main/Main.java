@@ -23,10 +23,10 @@ public class Main extends JavaPlugin {
         saveConfig();
         // Reload reads this static field.
         this.plugin = this;
-        Bukkit.getConsoleSender().sendMessage(net.md_5.bungee.api.ChatColor.GRAY + "===================================");
-        Bukkit.getConsoleSender().sendMessage(net.md_5.bungee.api.ChatColor.YELLOW + "     AutoRUN Has been Enabled!");
-        Bukkit.getConsoleSender().sendMessage(net.md_5.bungee.api.ChatColor.YELLOW + "====== Welcome Server Owner! ======");
-        Bukkit.getConsoleSender().sendMessage(net.md_5.bungee.api.ChatColor.GRAY + "===================================");
+        Bukkit.getConsoleSender().sendMessage(ChatColor.GRAY + "===================================");
+        Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "     AutoRUN Has been Enabled!");
+        Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "====== Welcome Server Owner! ======");
+        Bukkit.getConsoleSender().sendMessage(ChatColor.GRAY + "===================================");
         starttimer();
     }
 
